@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's net.minecraft.world.World: only whether it is the client's copy.
+package net.minecraft.world;
+
+public class World {
+
+	public final boolean field_72995_K;
+
+	public World(boolean remote) {
+		field_72995_K = remote;
+	}
+}
