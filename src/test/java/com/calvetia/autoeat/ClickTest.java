@@ -38,10 +38,11 @@ class ClickTest extends SessionTest {
 		return Example.click(screen, 0, screen.getGuiLeft() + x + 18 * slot - 9, screen.getGuiTop() + 10);
 	}
 
-	boolean shiftClickInventory(int index) {
-		player.field_71071_by.func_70299_a(index, apples(3));
-		client.field_71071_by.func_70299_a(index, apples(3));
-		return Example.click(screen, 1, screen.getGuiLeft() + 8 + index % 9 * 18 + 8, screen.getGuiTop() + 66 + index / 9 * 18 + 8);
+	/** Puts the stack in both players' inventory slot, then shift-clicks it: the hotbar (0 to 8) at y 142, the rest in rows from y 84. */
+	boolean shiftClickInventory(int index, ItemStack stack) {
+		player.field_71071_by.func_70299_a(index, stack);
+		client.field_71071_by.func_70299_a(index, stack.func_77946_l());
+		return Example.click(screen, 1, screen.getGuiLeft() + 8 + index % 9 * 18 + 8, screen.getGuiTop() + (index < 9 ? 142 : 66 + index / 9 * 18) + 8);
 	}
 
 	@Test
@@ -86,7 +87,7 @@ class ClickTest extends SessionTest {
 	void shiftClickMovesFoodIntoTheFirstEmptySlot() {
 		slots.set(0, apples(1));
 		Example.tick(player);
-		assertTrue(shiftClickInventory(20));
+		assertTrue(shiftClickInventory(20, apples(3)));
 		assertEquals("[1 apple, 3 apple]", slots.toString());
 		assertEquals("0 air", player.field_71071_by.func_70301_a(20).toString());
 	}
@@ -96,12 +97,10 @@ class ClickTest extends SessionTest {
 		slots.set(0, apples(1));
 		slots.set(1, apples(1));
 		Example.tick(player);
-		assertFalse(shiftClickInventory(4));
-		player.field_71071_by.func_70299_a(5, new ItemStack(Example.STONE, 1));
-		client.field_71071_by.func_70299_a(5, new ItemStack(Example.STONE, 1));
+		assertFalse(shiftClickInventory(4, apples(3)));
 		slots.set(1, ItemStack.field_190927_a);
 		Example.tick(player);
-		assertFalse(Example.click(screen, 1, screen.getGuiLeft() + 8 + 5 * 18 + 8, screen.getGuiTop() + 150));
+		assertFalse(shiftClickInventory(5, new ItemStack(Example.STONE, 1)));
 		assertEquals("[1 apple, 0 air]", slots.toString());
 		assertEquals("3 apple", player.field_71071_by.func_70301_a(4).toString());
 		assertEquals("1 stone", player.field_71071_by.func_70301_a(5).toString());
