@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +40,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkRegistry;
 
 public class Example {
@@ -99,13 +101,24 @@ public class Example {
 		return player;
 	}
 
+	/** The game thread runs the work that the network handed it. */
+	private static void runWork(Queue<Runnable> work) {
+		for (Runnable next; (next = work.poll()) != null;) {
+			next.run();
+		}
+	}
+
+	/** The server's tick, then the client's, each first running its queued work. */
 	public static void tick(ServerPlayerEntity player) {
+		runWork(NetworkEvent.Context.SERVER_WORK);
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+		runWork(NetworkEvent.Context.CLIENT_WORK);
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(Minecraft.func_71410_x().field_71439_g));
 	}
 
-	/** Posts the screen's event, then draws it afresh into the draw record. */
+	/** A client frame: runs the client's queued work, posts the screen's event, then draws it afresh into the draw record. */
 	public static List<String> draw(Screen screen, int mouseX, int mouseY) {
+		runWork(NetworkEvent.Context.CLIENT_WORK);
 		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent(screen));
 		Minecraft.func_71410_x().drawRecord.clear();
 		screen.func_230430_a_(new MatrixStack(), mouseX, mouseY, 0);
@@ -139,7 +152,9 @@ public class Example {
 		InventoryScreen screen = new InventoryScreen(client);
 		draw(screen, 0, 0);
 		int x = screen.getGuiLeft() + 16, y = screen.getGuiTop() + 92;
-		System.out.println("shift-click on the 3 apples in inventory slot 9: " + click(screen, 1, x, y) + ", slot 9 now " + player.field_71071_by.func_70301_a(9));
+		boolean clicked = click(screen, 1, x, y);
+		tick(player);
+		System.out.println("shift-click on the 3 apples in inventory slot 9: " + clicked + ", slot 9 after a tick " + player.field_71071_by.func_70301_a(9));
 		player.func_71024_bL().foodLevel = 9;
 		for (int tick = 1; tick <= 4; tick++) {
 			tick(player);

@@ -82,7 +82,6 @@ public class EventHandler {
 		File file = event.getPlayerFile("-food.dat");
 		file.getParentFile().mkdirs();
 		try {
-			BufferedOutputStream dos = new BufferedOutputStream(new FileOutputStream(file));
 			CompoundNBT c = new CompoundNBT();
 			CompoundNBT c1 = new CompoundNBT();
 			CompoundNBT c2 = new CompoundNBT();
@@ -92,9 +91,12 @@ public class EventHandler {
 			// The "item1" and "item2" keys must match those read in onPlayerLoad.
 			c.func_218657_a("item1", c1);
 			c.func_218657_a("item2", c2);
+			// The file is opened only once both slots are read, so a failure before it keeps the old file.
+			try (BufferedOutputStream dos = new BufferedOutputStream(new FileOutputStream(file))) {
 			CompressedStreamTools.func_74799_a(c, dos);
 			dos.flush();
 			dos.close();
+			}
 		} catch (Exception ex) {
 			Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -107,8 +109,7 @@ public class EventHandler {
 		file.getParentFile().mkdirs();
 		// With no file the map is left as it is, and the first tick creates empty slots.
 		if (file.exists()) {
-			try {
-				BufferedInputStream dis = new BufferedInputStream(new FileInputStream(file));
+			try (BufferedInputStream dis = new BufferedInputStream(new FileInputStream(file))) {
 				CompoundNBT c = CompressedStreamTools.func_74796_a(dis);
 
 				CompoundNBT c1 = c.func_74775_l("item1");

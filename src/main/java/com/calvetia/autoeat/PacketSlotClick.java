@@ -34,6 +34,7 @@ public class PacketSlotClick {
     };
 
     public static BiConsumer<PacketSlotClick, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
+        ((NetworkEvent.Context) ctx.get()).enqueueWork(() -> {
         if (((NetworkEvent.Context) ctx.get()).getDirection() == NetworkDirection.PLAY_TO_SERVER) {
             String key = ((NetworkEvent.Context) ctx.get()).getSender().func_110124_au().toString();
             ItemStack is;
@@ -92,6 +93,7 @@ public class PacketSlotClick {
             }
 
         }
+        });
         ((NetworkEvent.Context) ctx.get()).setPacketHandled(true);
     };
 }

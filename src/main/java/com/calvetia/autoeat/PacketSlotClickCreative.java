@@ -40,6 +40,7 @@ public class PacketSlotClickCreative {
     };
 
     public static BiConsumer<PacketSlotClickCreative, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
+        ctx.get().enqueueWork(() -> {
         if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER && ctx.get().getSender().func_184812_l_()) {
             ItemStack is;
             if (msg.slot == 1051414) {
@@ -65,6 +66,7 @@ public class PacketSlotClickCreative {
             }
 
         }
+        });
         ctx.get().setPacketHandled(true);
     };
 }

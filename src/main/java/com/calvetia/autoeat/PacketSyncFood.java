@@ -79,10 +79,12 @@ public class PacketSyncFood {
     };
 
     public static BiConsumer<PacketSyncFood, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
+        ctx.get().enqueueWork(() -> {
         if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
             EventHandler.c_foodInventory.set(0, msg.slot1);
             EventHandler.c_foodInventory.set(1, msg.slot2);
         }
+        });
         ctx.get().setPacketHandled(true);
     };
 }

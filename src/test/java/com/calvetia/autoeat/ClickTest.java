@@ -51,6 +51,8 @@ class ClickTest extends SessionTest {
 		Example.tick(player);
 		carry(apples(3));
 		assertTrue(clickSlot(1, 137));
+		assertEquals("[1 apple, 0 air]", slots.toString(), "the server's tick takes the click");
+		Example.tick(player);
 		assertEquals("[3 apple, 0 air]", slots.toString());
 		assertCarried("1 apple");
 	}
@@ -60,10 +62,12 @@ class ClickTest extends SessionTest {
 		slots.set(1, apples(2));
 		Example.tick(player);
 		clickSlot(2, 137);
+		Example.tick(player);
 		assertEquals("[0 air, 0 air]", slots.toString());
 		assertCarried("2 apple");
 		carry(new ItemStack(Example.STONE, 1));
 		clickSlot(1, 137);
+		Example.tick(player);
 		assertEquals("[0 air, 0 air]", slots.toString());
 		assertCarried("1 stone");
 	}
@@ -76,10 +80,13 @@ class ClickTest extends SessionTest {
 		client.creative = true;
 		carry(apples(3));
 		clickSlot(2, 157);
+		Example.tick(player);
 		assertEquals("[0 air, 0 air]", slots.toString());
 		player.creative = true;
 		carry(apples(3));
 		clickSlot(2, 157);
+		assertEquals("[0 air, 0 air]", slots.toString(), "the server's tick takes the click");
+		Example.tick(player);
 		assertEquals("[0 air, 3 apple]", slots.toString());
 	}
 
@@ -88,6 +95,7 @@ class ClickTest extends SessionTest {
 		slots.set(0, apples(1));
 		Example.tick(player);
 		assertTrue(shiftClickInventory(20, apples(3)));
+		Example.tick(player);
 		assertEquals("[1 apple, 3 apple]", slots.toString());
 		assertEquals("0 air", player.field_71071_by.func_70301_a(20).toString());
 	}
@@ -98,9 +106,11 @@ class ClickTest extends SessionTest {
 		slots.set(1, apples(1));
 		Example.tick(player);
 		assertFalse(shiftClickInventory(4, apples(3)));
+		Example.tick(player);
 		slots.set(1, ItemStack.field_190927_a);
 		Example.tick(player);
 		assertFalse(shiftClickInventory(5, new ItemStack(Example.STONE, 1)));
+		Example.tick(player);
 		assertEquals("[1 apple, 0 air]", slots.toString());
 		assertEquals("3 apple", player.field_71071_by.func_70301_a(4).toString());
 		assertEquals("1 stone", player.field_71071_by.func_70301_a(5).toString());
