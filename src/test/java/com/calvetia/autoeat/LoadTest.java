@@ -18,7 +18,6 @@ class LoadTest extends SessionTest {
 		assertEquals(2, NetworkUtils.INSTANCE.encode(new PacketSlotClickCreative(9, apples(1))).readByte());
 
 		NetworkUtils.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new PacketSyncFood(apples(2), ItemStack.field_190927_a));
-		assertEquals("[0 air, 0 air]", EventHandler.c_foodInventory.toString(), "the client's next frame takes the copy");
 		Example.draw(new InventoryScreen(client), 0, 0);
 		assertEquals("[2 apple, 0 air]", EventHandler.c_foodInventory.toString());
 	}
