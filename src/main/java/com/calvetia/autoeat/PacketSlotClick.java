@@ -34,58 +34,58 @@ public class PacketSlotClick {
     };
 
     public static BiConsumer<PacketSlotClick, Supplier<NetworkEvent.Context>> HANDLER = (msg, ctx) -> {
-        ((NetworkEvent.Context) ctx.get()).enqueueWork(() -> {
-        if (((NetworkEvent.Context) ctx.get()).getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            String key = ((NetworkEvent.Context) ctx.get()).getSender().func_110124_au().toString();
+        ctx.get().enqueueWork(() -> {
+        if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+            String key = ctx.get().getSender().func_110124_au().toString();
             ItemStack is;
             if (msg.slot == 1051414) {//Slot 1
                 System.out.println("Server side slot 1");
-                if (!((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70445_o().func_190926_b()) {
+                if (!ctx.get().getSender().field_71071_by.func_70445_o().func_190926_b()) {
                    
-                    is = ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70445_o();
+                    is = ctx.get().getSender().field_71071_by.func_70445_o();
                     if (is.func_190926_b() || is.func_222117_E()) {
                         System.out.println(is);
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70437_b(
-                                ((ItemStack) EventHandler.foodInventory.get(key).get(0)).func_77946_l());
+                        ctx.get().getSender().field_71071_by.func_70437_b(
+                                EventHandler.foodInventory.get(key).get(0).func_77946_l());
                         EventHandler.foodInventory.get(key).set(0, is);
 
                     }
                 } else {
-                    is = ((ItemStack) EventHandler.foodInventory.get(key).get(0)).func_77946_l();
+                    is = EventHandler.foodInventory.get(key).get(0).func_77946_l();
                     if (!is.func_190926_b()) {
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70437_b(
-                                ((ItemStack) EventHandler.foodInventory.get(key).get(0)).func_77946_l());
+                        ctx.get().getSender().field_71071_by.func_70437_b(
+                                EventHandler.foodInventory.get(key).get(0).func_77946_l());
                         EventHandler.foodInventory.get(key).set(0, ItemStack.field_190927_a);
                     }
                 }
             } else if (msg.slot == 1051415) {//Slot 2
                 System.out.println("Server side slot 2");
-                if (!((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70445_o().func_190926_b()) {
+                if (!ctx.get().getSender().field_71071_by.func_70445_o().func_190926_b()) {
                     
-                    is = ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70445_o();
+                    is = ctx.get().getSender().field_71071_by.func_70445_o();
                     if (is.func_190926_b() || is.func_222117_E()) {
                         System.out.println(is);
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70437_b(
-                                ((ItemStack) EventHandler.foodInventory.get(key).get(1)).func_77946_l());
+                        ctx.get().getSender().field_71071_by.func_70437_b(
+                                EventHandler.foodInventory.get(key).get(1).func_77946_l());
                         EventHandler.foodInventory.get(key).set(1, is);
                     }
                 } else {
-                    is = ((ItemStack) EventHandler.foodInventory.get(key).get(1)).func_77946_l();
+                    is = EventHandler.foodInventory.get(key).get(1).func_77946_l();
                     if (!is.func_190926_b()) {
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70437_b(
-                                ((ItemStack) EventHandler.foodInventory.get(key).get(1)).func_77946_l());
+                        ctx.get().getSender().field_71071_by.func_70437_b(
+                                EventHandler.foodInventory.get(key).get(1).func_77946_l());
                         EventHandler.foodInventory.get(key).set(1, ItemStack.field_190927_a);
                     }
                 }
             } else {
-                is = ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70301_a(msg.slot).func_77946_l();
+                is = ctx.get().getSender().field_71071_by.func_70301_a(msg.slot).func_77946_l();
                 if (is.func_222117_E()) {
                     if (EventHandler.foodInventory.get(key).get(0).func_190926_b()) {
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70299_a(msg.slot,
+                        ctx.get().getSender().field_71071_by.func_70299_a(msg.slot,
                                 ItemStack.field_190927_a);
                         EventHandler.foodInventory.get(key).set(0, is);
                     } else if (EventHandler.foodInventory.get(key).get(1).func_190926_b()) {
-                        ((NetworkEvent.Context) ctx.get()).getSender().field_71071_by.func_70299_a(msg.slot,
+                        ctx.get().getSender().field_71071_by.func_70299_a(msg.slot,
                                 ItemStack.field_190927_a);
                         EventHandler.foodInventory.get(key).set(1, is);
                     }
@@ -94,6 +94,6 @@ public class PacketSlotClick {
 
         }
         });
-        ((NetworkEvent.Context) ctx.get()).setPacketHandled(true);
+        ctx.get().setPacketHandled(true);
     };
 }
