@@ -2,7 +2,6 @@ package com.calvetia.autoeat;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -48,10 +47,8 @@ public class ClientEventHandler {
 			// input with the screen's other buttons.
 			List<Widget> buttons = (List<Widget>) ReflectionUtils.getPrivateValue(Screen.class, is, "buttons");
 
-			int leftmost = 0;
-			int topmost = 0;
-			leftmost = is.getGuiLeft();
-			topmost = is.getGuiTop();
+			int leftmost = is.getGuiLeft();
+			int topmost = is.getGuiTop();
 			if (is instanceof InventoryScreen) {
 				if ((button == null) || !buttons.contains(button)) {
 					// Slot 1 sits at guiLeft + 137, guiTop + 2, 18 by 18; with guiLeft 100 it
@@ -98,7 +95,7 @@ public class ClientEventHandler {
 				// Unboxed straight to int, so a missing or null field value throws here.
 				int tab = (Integer) ReflectionUtils.getPrivateValue(CreativeScreen.class, is, "selectedTabIndex");
 				// only show the slots on the creative inventory tab
-				if ((tab == 11)) {
+				if (tab == 11) {
 					if ((cbutton == null) || !buttons.contains(cbutton)) {
 						// The creative pair sits 20 pixels further right than the survival pair
 						// (157 against 137).
@@ -162,9 +159,7 @@ public class ClientEventHandler {
 			}
 		}
 		if (add) {
-			List<IGuiEventListener> list = new ArrayList();
-			list.add(listener);
-			is.func_231039_at__().addAll(new ArrayList(list));
+			is.func_231039_at__().add(listener);
 		}
 
 	}
