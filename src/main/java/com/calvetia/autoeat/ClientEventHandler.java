@@ -60,7 +60,7 @@ public class ClientEventHandler {
 							func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 7, 7, this.field_230688_j_, this.field_230689_k_);
 
 							if (this.func_231047_b_(mouseX, mouseY)) {
-								func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, -1996488705);
+								func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, 0x88FFFFFF);
 							}
 							// Slot 1 always shows index 0 of the client copy, and slot 2 shows
 							// index 1.
@@ -77,7 +77,7 @@ public class ClientEventHandler {
 							Minecraft.func_71410_x().func_110434_K().func_110577_a(INVENTORY_BACKGROUND);
 							func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 7, 7, this.field_230688_j_, this.field_230689_k_);
 							if (this.func_231047_b_(mouseX, mouseY)) {
-								func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, -1996488705);
+								func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, 0x88FFFFFF);
 							}
 							ItemStack stack = EventHandler.c_foodInventory.get(1);
 							Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, this.field_230690_l_, this.field_230691_m_);
@@ -105,7 +105,7 @@ public class ClientEventHandler {
 								Minecraft.func_71410_x().func_110434_K().func_110577_a(INVENTORY_BACKGROUND);
 								func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 7, 7, this.field_230688_j_, this.field_230689_k_);
 								if (this.func_231047_b_(mouseX, mouseY)) {
-									func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, -1996488705);
+									func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, 0x88FFFFFF);
 								}
 								ItemStack stack = EventHandler.c_foodInventory.get(0);
 								Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, this.field_230690_l_, this.field_230691_m_);
@@ -119,7 +119,7 @@ public class ClientEventHandler {
 								Minecraft.func_71410_x().func_110434_K().func_110577_a(INVENTORY_BACKGROUND);
 								func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 7, 7, this.field_230688_j_, this.field_230689_k_);
 								if (this.func_231047_b_(mouseX, mouseY)) {
-									func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, -1996488705);
+									func_238467_a_(matrixStack, this.field_230690_l_ + 1, this.field_230691_m_ + 1, this.field_230690_l_ + 1 + this.field_230688_j_ - 2, this.field_230691_m_ + 1 + this.field_230689_k_ - 2, 0x88FFFFFF);
 								}
 								ItemStack stack = EventHandler.c_foodInventory.get(1);
 								Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, this.field_230690_l_, this.field_230691_m_);
