@@ -12,7 +12,7 @@ public class NetworkUtils {
 	 * change it whenever packet formats change.
 	 */
 	public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(
-		new ResourceLocation("autoeat", "main"),
+		new ResourceLocation(AutoEatMod.MODID, "main"),
 		() -> PROTOCOL_VERSION,
 		version -> PROTOCOL_VERSION.equals(version),
 		version -> PROTOCOL_VERSION.equals(version)
