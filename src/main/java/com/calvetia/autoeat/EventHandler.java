@@ -95,7 +95,6 @@ public class EventHandler {
 			try (BufferedOutputStream dos = new BufferedOutputStream(new FileOutputStream(file))) {
 			CompressedStreamTools.func_74799_a(c, dos);
 			dos.flush();
-			dos.close();
 			}
 		} catch (Exception ex) {
 			Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
@@ -121,7 +120,6 @@ public class EventHandler {
 				}
 				foodInventory.get(event.getPlayerUUID()).set(0, ItemStack.func_199557_a(c1));
 				foodInventory.get(event.getPlayerUUID()).set(1, ItemStack.func_199557_a(c2));
-				dis.close();
 			} catch (Exception ex) {
 				Logger.getLogger(EventHandler.class.getName()).log(Level.SEVERE, null, ex);
 			}
